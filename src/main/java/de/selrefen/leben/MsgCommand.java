@@ -57,6 +57,7 @@ public class MsgCommand implements CommandExecutor {
 						op.sendMessage(ChatColor.DARK_RED + "[OP] " + ChatColor.DARK_GRAY + "[ " + ChatColor.DARK_AQUA + p.getName() 
 								+ ChatColor.DARK_GRAY + " " + "-> " + ChatColor.YELLOW + t.getName() + " " + ChatColor.DARK_GRAY + "]" + " " + ChatColor.GRAY + message);
 					}
+					return true;
 				} else {
 					p.sendMessage(ChatColor.DARK_RED + "Der Spieler " + ChatColor.AQUA + args[0] + " " + ChatColor.DARK_RED + "ist nicht online, oder " + "existiert nicht.");
 				}
