@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -68,15 +69,15 @@ class LebenPluginTest {
 	void fixHidesAndShowsAfterTwentyTicks() {
 		assertEquals(List.of("Du hast dich gefixt."), type(alex, "fix"));
 		assertEquals(new Location(0, 65.5, 0), alex.getLocation());
-		server.tick(19);
+		Bukkit.getScheduler().tick(19);
 		assertFalse(alex.canSee(alex));
-		server.tick(1);
+		Bukkit.getScheduler().tick(1);
 		assertTrue(alex.canSee(alex));
 
 		assertEquals(List.of("Du hast alle Spieler gefixt."), type(bob, "fix all"));
 		assertFalse(bob.canSee(alex) || bob.canSee(bob));
 		assertTrue(alex.canSee(bob));
-		server.tick(20);
+		Bukkit.getScheduler().tick(20);
 		assertTrue(bob.canSee(alex) && bob.canSee(bob));
 	}
 

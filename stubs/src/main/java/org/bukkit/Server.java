@@ -89,10 +89,6 @@ public class Server {
 		}
 	}
 
-	public void tick(int ticks) {
-		scheduler.tick(ticks);
-	}
-
 	public void stop() {
 		plugin.onDisable();
 	}
@@ -112,7 +108,7 @@ public class Server {
 				} else if (words[0].equals("op")) {
 					server.player(words[1]).setOp(true);
 				} else if (words[0].equals("tick")) {
-					server.tick(Integer.parseInt(words[1]));
+					server.scheduler.tick(Integer.parseInt(words[1]));
 				} else if (words[0].equals("list")) {
 					for (Player p : server.online) {
 						List<String> unseen = new ArrayList<>();
