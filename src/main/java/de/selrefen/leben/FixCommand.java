@@ -17,6 +17,9 @@ public class FixCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if (args.length == 0) {

@@ -21,6 +21,9 @@ public class NickCommand implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		if (p.isOp()) {

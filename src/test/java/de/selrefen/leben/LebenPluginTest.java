@@ -147,12 +147,14 @@ class LebenPluginTest {
 	}
 
 	@Test
-	void infoTexts() {
+	void infoTextsAndTheConsoleGetsTheUsage() {
 		assertEquals(List.of("Mit /fix kannst du dich selbst fixen. Mit /fix all fixt du alle anderen Spieler."), type(alex, "fix info"));
 		assertEquals(List.of("Mit dem Messagebefehl kannst du private Nachrichten schreiben. Nutze einfach /msg <Spieler> <Nachricht> !"),
 				type(alex, "msg info"));
 		List<String> console = new ArrayList<>();
 		server.dispatch(console::add, "info server");
-		assertEquals(List.of(usage("info")), console);
+		server.dispatch(console::add, "nick Alex Boss");
+		assertEquals(List.of(usage("info"), usage("nick")), console);
+		assertEquals("Alex", alex.getDisplayName());
 	}
 }
