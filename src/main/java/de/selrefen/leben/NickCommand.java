@@ -62,13 +62,13 @@ public class NickCommand implements CommandExecutor {
 				
 			} else if (args.length == 2) {
 				// getPlayer also matches the start of a name, so "Al" can select "Alex". The reply
-				// uses target1.getName() to show who was actually renamed.
-				Player target1 = Bukkit.getPlayer(args[0]);
+				// uses target.getName() to show who was actually renamed.
+				Player target = Bukkit.getPlayer(args[0]);
 				String nickname = args[1];
-				if (target1 != null) {
-					target1.setDisplayName(nickname);
-					target1.setPlayerListName(nickname);
-					p.sendMessage(ChatColor.DARK_GREEN + "Du hast " + ChatColor.AQUA + target1.getName() + " "
+				if (target != null) {
+					target.setDisplayName(nickname);
+					target.setPlayerListName(nickname);
+					p.sendMessage(ChatColor.DARK_GREEN + "Du hast " + ChatColor.AQUA + target.getName() + " "
 							+ ChatColor.DARK_GREEN + "erfolgreich in " + ChatColor.AQUA + nickname + " " + ChatColor.DARK_GREEN
 							+ "umbenannt!");
 					return true;
