@@ -25,7 +25,7 @@ public class MsgCommand implements CommandExecutor {
 			Player p = (Player) sender;
 			// The op lookup runs before any argument check, so online players are scanned on every
 			// call.
-			Player op = getOps();
+			Player op = getOp();
 			
 			if (args.length == 1) {
 				if (args[0].equalsIgnoreCase("info")) {
@@ -74,7 +74,7 @@ public class MsgCommand implements CommandExecutor {
 	 * Returns the last op in the online-player iteration, or null when no op is online. At most
 	 * one op receives each copy.
 	 */
-	public Player getOps(){
+	public Player getOp(){
 		Player op = null;
 		for(Player players : Bukkit.getOnlinePlayers()){
 			if(players.isOp()){
